@@ -53,6 +53,12 @@ public class FragmentAnaSayfa extends BaseFragment {
         mView = inflater.inflate(R.layout.fragment_ana_sayfa, container, false);
         mViewFlow = (ViewFlow) mView.findViewById(R.id.ViewFlowBanner);
         mCircleFlowIndicator = (CircleFlowIndicator) mView.findViewById(R.id.ViewFlowBannerPager);
+        mView.findViewById(R.id.ButtonYayinAkisi).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BaseApplication.NavigationHelper.ShowFragment(FragmentYayinAkisi.newInstance(), true);
+            }
+        });
         Log.i(TAG, "Fragment Inflate --> Ok");
         return mView;
     }

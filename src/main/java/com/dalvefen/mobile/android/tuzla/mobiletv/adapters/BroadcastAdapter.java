@@ -89,7 +89,7 @@ public class BroadcastAdapter  extends ArrayAdapter<BroadcastListItem> {
 
 		// Ay (sene) fontStagBook typeface ile... 
 		holder.TxtDateMonthAndYear.setTypeface(fontStagBook);		
-		holder.TxtDateMonthAndYear.setText(broadcastItem.date);
+		holder.TxtDateMonthAndYear.setText(broadcastItem.monthYear);
 
 		// Gün adı da fontStagBook typeface ile... 
 		holder.TxtDayName.setTypeface(fontStagBook);

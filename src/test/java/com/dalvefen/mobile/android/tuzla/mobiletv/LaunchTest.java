@@ -1,0 +1,49 @@
+package com.dalvefen.mobile.android.tuzla.mobiletv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TabHost;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class LaunchTest extends AppTestBase {
+
+    @Test
+    public void splashOpensMainScreenWithFiveTabsWhenOnline() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        waitFor(() -> splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
+
+        mActivity = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        TabHost tabs = (TabHost) mActivity.findViewById(R.id.TabHostControl);
+        assertEquals(5, tabs.getTabWidget().getTabCount());
+        assertEquals("AnaSayfa", tabs.getCurrentTabTag());
+        waitFor(() -> shown(FragmentAnaSayfa.class) != null);
+    }
+
+    @Test
+    public void splashShowsConnectionAlertWhenOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("Lütfen İnternet bağlantınızı kontrol ediniz.", shadowOf(alert).getMessage());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(splash.isFinishing());
+    }
+}

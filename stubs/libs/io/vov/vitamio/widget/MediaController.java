@@ -1,0 +1,12 @@
+// Stand-in for the Vitamio library's MediaController: an empty view with no playback controls.
+package io.vov.vitamio.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MediaController extends FrameLayout {
+
+    public MediaController(Context context) {
+        super(context);
+    }
+}
