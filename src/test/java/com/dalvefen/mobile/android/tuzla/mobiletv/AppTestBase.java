@@ -4,13 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,12 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startService() {
         StandInHelper.ensureStarted();
+    }
+
+    /** Robolectric's clock starts at a date of its own; the app reads today's date from it. */
+    @Before
+    public void setClockToToday() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
     }
 
     protected ActivityMain startMain() {

@@ -54,7 +54,8 @@ public class BannersTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(mActivity.getString(R.string.message_uygulama_ac), shadowOf(dialog).getMessage());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent store = shadowOf(mActivity.getApplication()).getNextStartedActivity();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        Intent store = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.dalvefen.mobile.android.tuzla.kurumsal",
                 store.getDataString());

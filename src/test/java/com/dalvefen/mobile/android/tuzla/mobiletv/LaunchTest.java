@@ -44,6 +44,6 @@ public class LaunchTest extends AppTestBase {
         assertEquals("Lütfen İnternet bağlantınızı kontrol ediniz.", shadowOf(alert).getMessage());
         assertNull(shadowOf(splash).getNextStartedActivity());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(splash.isFinishing());
+        waitFor(splash::isFinishing);
     }
 }

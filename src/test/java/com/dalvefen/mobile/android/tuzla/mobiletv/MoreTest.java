@@ -1,7 +1,6 @@
 package com.dalvefen.mobile.android.tuzla.mobiletv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +36,12 @@ public class MoreTest extends AppTestBase {
         harita.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertFalse(dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
         assertNull(shadowOf(mActivity).getNextStartedActivity());
 
         harita.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
         Intent maps = shadowOf(mActivity).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", maps.getComponent().getPackageName());
         assertTrue(maps.getDataString().contains("daddr=40.000000,29.000000"));
@@ -52,6 +52,7 @@ public class MoreTest extends AppTestBase {
         ListView menu = openMenu();
         menu.performItemClick(menu.getChildAt(2), 2, 2);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
         assertEquals("https://www.facebook.com/examplecitytv", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 

@@ -20,9 +20,11 @@ public class NavigationTest extends AppTestBase {
     public void tabsSwapTheScreens() {
         startMain();
         clickTab(3);
-        waitFor(() -> shown(FragmentKategoriler.class) != null && shown(FragmentAnaSayfa.class) == null);
+        listOf(FragmentKategoriler.class, R.id.ListViewKategoriler);
+        assertNull(shown(FragmentAnaSayfa.class));
         clickTab(4);
-        waitFor(() -> shown(FragmentDahaFazla.class) != null && shown(FragmentKategoriler.class) == null);
+        listOf(FragmentDahaFazla.class, R.id.ListViewDahaFazla);
+        waitFor(() -> shown(FragmentKategoriler.class) == null);
         clickTab(0);
         waitFor(() -> shown(FragmentAnaSayfa.class) != null && shown(FragmentDahaFazla.class) == null);
     }
@@ -47,7 +49,7 @@ public class NavigationTest extends AppTestBase {
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         mActivity = controller.get();
         clickTab(3);
-        waitFor(() -> shown(FragmentKategoriler.class) != null);
+        listOf(FragmentKategoriler.class, R.id.ListViewKategoriler);
         mActivity = controller.recreate().get();
         assertEquals("Kategoriler", ((TabHost) mActivity.findViewById(R.id.TabHostControl)).getCurrentTabTag());
         waitFor(() -> shown(FragmentKategoriler.class) != null);
