@@ -4,9 +4,9 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 port="${STANDIN_PORT:-8085}"
-mvn -q -B test-compile
+mvn -q -B -Dstyle.color=never test-compile
 java -cp target/classes -Dstandin.port="$port" standin.StandInServer &
 server=$!
 trap 'kill $server' EXIT
 until (exec 3<>/dev/tcp/127.0.0.1/"$port") 2>/dev/null; do sleep 0.2; done
-mvn -q -B surefire:test -Dtest=AppLauncher -Dtuzla.service.url="http://localhost:$port/TuzlaMobileTV.asmx"
+mvn -q -B -Dstyle.color=never surefire:test -Dtest=AppLauncher -Dtuzla.service.url="http://localhost:$port/TuzlaMobileTV.asmx"
