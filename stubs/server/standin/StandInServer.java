@@ -1,5 +1,5 @@
 // Stand-in for the channel's SOAP 1.1 web service (.NET asmx style): answers the app's six calls
-// from data.xml on the loopback address. JDK alone.
+// from data.xml on the loopback address, and serves the pictures in resim/. JDK alone.
 package standin;
 
 import java.io.File;
@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,6 +61,20 @@ public final class StandInServer
                 respond(exchange, root);
             }
         });
+        final File images = new File(data.getParentFile(), "resim");
+        server.createContext("/resim/", new HttpHandler()
+        {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException
+            {
+                File image = new File(images, new File(exchange.getRequestURI().getPath()).getName());
+                byte[] bytes = image.isFile() ? Files.readAllBytes(image.toPath()) : new byte[0];
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            }
+        });
         server.start();
         return server;
     }
@@ -74,6 +89,8 @@ public final class StandInServer
             Element request = firstElement(builder().parse(exchange.getRequestBody()).getElementsByTagNameNS(ENV, "Body").item(0));
             String method = request.getLocalName();
             body = "<" + method + "Response xmlns=\"http://tempuri.org/\">" + element(method + "Result", answer(method, request, data)) + "</" + method + "Response>";
+            // Image addresses in the data name this server as {server}.
+            body = body.replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host"));
         }
         catch (Exception e)
         {

@@ -29,7 +29,7 @@ public class TuzlaMobileTVTest
         assertEquals("Sahil Festivali Başlıyor", banners.get(0).header);
         assertEquals(1, banners.get(0).videoProviderTypeID);
         assertEquals("sahilFest01", banners.get(0).youtubeVideoID);
-        assertEquals("http://localhost/resim/manset1.jpg", banners.get(0).imageUrl);
+        assertTrue(banners.get(0).imageUrl.endsWith("/resim/manset1.png"));
         assertEquals(2, banners.get(1).videoProviderTypeID);
         assertEquals("http://example.com/video/meclis.mp4", banners.get(1).videoUrl);
         assertNull(banners.get(1).youtubeVideoID);

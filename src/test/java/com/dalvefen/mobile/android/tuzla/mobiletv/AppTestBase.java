@@ -74,8 +74,7 @@ public abstract class AppTestBase {
         waitFor(() -> shown(fragmentClass) != null);
         ListView list = (ListView) shown(fragmentClass).getView().findViewById(listId);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
