@@ -16,7 +16,4 @@ public interface YouTubePlayer {
 
     /** Asks for the video to be loaded and played. */
     void loadVideo(String videoId);
-
-    /** Asks for the video to be loaded without playing it. */
-    void cueVideo(String videoId);
 }

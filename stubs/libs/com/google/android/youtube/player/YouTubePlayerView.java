@@ -7,18 +7,13 @@ import android.widget.FrameLayout;
 
 /**
  * initialize() answers at once: a null or empty developer key fails with INVALID_DEVELOPER_KEY,
- * any other key succeeds with a player that records the video it is asked to load or cue.
+ * any other key succeeds with a player that records the video it is asked to load.
  */
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
     private final YouTubePlayer mPlayer = new YouTubePlayer() {
         @Override
         public void loadVideo(String videoId) {
-            mVideoId = videoId;
-        }
-
-        @Override
-        public void cueVideo(String videoId) {
             mVideoId = videoId;
         }
     };
@@ -39,7 +34,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         }
     }
 
-    /** The video last given to the player's loadVideo or cueVideo, or null. */
+    /** The video last given to the player's loadVideo, or null. */
     public String getVideoId() {
         return mVideoId;
     }
