@@ -1,8 +1,5 @@
 package com.dalvefen.mobile.android.tuzla.mobiletv;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -10,7 +7,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -21,10 +17,7 @@ public class AppLauncher extends AppTestBase {
 
     @Test
     public void launch() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        waitFor(() -> splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        mActivity = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        launchFromSplash();
         ViewGroup banners = (ViewGroup) mActivity.findViewById(R.id.ViewFlowBanner);
         waitFor(() -> banners != null && banners.getChildCount() > 0);
 

@@ -1,8 +1,10 @@
 package com.dalvefen.mobile.android.tuzla.mobiletv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -39,6 +41,16 @@ public abstract class AppTestBase {
     @Before
     public void setClockToToday() {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+    }
+
+    /** Launches the splash screen, then the screen it starts, as the system would. */
+    protected ActivityMain launchFromSplash() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
+        mActivity = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        return mActivity;
     }
 
     protected ActivityMain startMain() {

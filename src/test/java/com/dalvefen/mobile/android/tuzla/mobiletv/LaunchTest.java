@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TabHost;
 
@@ -20,12 +19,7 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void splashOpensMainScreenWithFiveTabsWhenOnline() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        waitFor(() -> splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
-
-        mActivity = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        launchFromSplash();
         TabHost tabs = (TabHost) mActivity.findViewById(R.id.TabHostControl);
         assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals("AnaSayfa", tabs.getCurrentTabTag());
