@@ -2,7 +2,6 @@
 package org.taptwo.android.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -29,18 +28,6 @@ public class ViewFlow extends ViewGroup {
     private float mDownY;
     private boolean mDragging;
 
-    private final DataSetObserver mDataSetObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            populate();
-        }
-
-        @Override
-        public void onInvalidated() {
-            populate();
-        }
-    };
-
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -49,13 +36,7 @@ public class ViewFlow extends ViewGroup {
 
     /** Replaces the pages with one view per item of adapter and shows the first one. */
     public void setAdapter(Adapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mDataSetObserver);
-        }
         mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mDataSetObserver);
-        }
         mCurrentPage = 0;
         populate();
     }

@@ -18,7 +18,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         }
     };
 
-    private String mDeveloperKey;
     private String mVideoId;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
@@ -26,8 +25,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     }
 
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        mDeveloperKey = developerKey;
-        if (mDeveloperKey == null || mDeveloperKey.length() == 0) {
+        if (developerKey == null || developerKey.length() == 0) {
             listener.onInitializationFailure(this, YouTubeInitializationResult.INVALID_DEVELOPER_KEY);
         } else {
             listener.onInitializationSuccess(this, mPlayer, false);
