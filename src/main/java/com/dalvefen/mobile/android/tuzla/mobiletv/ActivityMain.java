@@ -115,8 +115,12 @@ public class ActivityMain extends BaseActivity {
         mTabHost.setCurrentTab(0);
 
         // Reselects the tab saved under "tab" in onSaveInstanceState. The listener is already
-        // attached, so restoring a tab other than the current one runs its navigation again.
-        if (savedInstanceState != null)
+        // attached, so restoring a tab other than the current one runs its navigation again. The
+        // player tabs are not reselected: that would start the player again, and coming back from
+        // a player selects the home tab anyway.
+        if (savedInstanceState != null
+                && !"CanliYayin".equals(savedInstanceState.getString("tab"))
+                && !"WebRadyo".equals(savedInstanceState.getString("tab")))
             mTabHost.setCurrentTabByTag(savedInstanceState.getString("tab"));
     }
 

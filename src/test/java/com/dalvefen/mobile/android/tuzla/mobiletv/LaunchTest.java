@@ -10,6 +10,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TabHost;
 
+import com.dalvefen.mobile.android.tuzla.mobiletv.base.BaseApplication;
+
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +28,28 @@ public class LaunchTest extends AppTestBase {
         assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals("AnaSayfa", tabs.getCurrentTabTag());
         waitFor(() -> shown(FragmentAnaSayfa.class) != null);
+    }
+
+    @Test
+    public void applicationStartDoesNotWaitForTheService() throws Exception {
+        ServerSocket silent = new ServerSocket(0);
+        new Thread(() -> {
+            try {
+                Thread.sleep(3000);
+                silent.close();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        String url = System.getProperty("tuzla.service.url");
+        System.setProperty("tuzla.service.url", "http://127.0.0.1:" + silent.getLocalPort() + "/TuzlaMobileTV.asmx");
+        BaseApplication.MainBannerItemsCacheStatus = false;
+        long start = System.nanoTime();
+        RuntimeEnvironment.getApplication().onCreate();
+        System.setProperty("tuzla.service.url", url);
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
+        waitFor(() -> BaseApplication.MainBannerItemsCacheStatus);
+        BaseApplication.MainBannerItemsCacheStatus = false;
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.dalvefen.mobile.android.tuzla.mobiletv.helpers.Utility;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,6 +47,19 @@ public class MoreTest extends AppTestBase {
         Intent maps = shadowOf(mActivity).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", maps.getComponent().getPackageName());
         assertTrue(maps.getDataString().contains("daddr=40.000000,29.000000"));
+    }
+
+    @Test
+    public void callNumberAddsTheTrunkZeroOnlyWhenItIsMissing() {
+        startMain();
+        Utility.callNumber(mActivity, "Ara", "02164234567", "?", "Evet", "Hayır");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        assertEquals("tel:02164234567", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        Utility.callNumber(mActivity, "Ara", "2164234567", "?", "Evet", "Hayır");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        assertEquals("tel:02164234567", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalvefen.mobile.android.tuzla.mobiletv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -42,6 +43,16 @@ public class NavigationTest extends AppTestBase {
         clickBack(FragmentDahaFazla.class);
         waitFor(() -> shown(FragmentAnaSayfa.class) != null && shown(FragmentDahaFazla.class) == null);
         assertEquals(0, ((TabHost) mActivity.findViewById(R.id.TabHostControl)).getCurrentTab());
+    }
+
+    @Test
+    public void leavingTheAppRightAfterATapDoesNotCrash() {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        mActivity = controller.get();
+        waitFor(() -> shown(FragmentAnaSayfa.class) != null);
+        clickTab(3);
+        controller.pause().stop().saveInstanceState(new Bundle());
+        waitFor(() -> shown(FragmentKategoriler.class) != null);
     }
 
     @Test

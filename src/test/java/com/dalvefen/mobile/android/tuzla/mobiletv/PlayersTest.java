@@ -2,6 +2,7 @@ package com.dalvefen.mobile.android.tuzla.mobiletv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class PlayersTest extends AppTestBase {
 
         shadowOf(mActivity).receiveResult(intent, Activity.RESULT_CANCELED, null);
         assertEquals(0, tabs().getCurrentTab());
+    }
+
+    @Test
+    public void mainScreenRecreatedBehindThePlayerDoesNotStartItAgain() {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        mActivity = controller.get();
+        tabs().getTabWidget().getChildTabViewAt(1).performClick();
+        nextStarted(ActivityPlayer.class);
+        mActivity = controller.recreate().get();
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
     }
 
     @Test

@@ -168,8 +168,6 @@ public class UygulamalarAdapter extends BaseAdapter{
 			
 		});
 		
-		mImageLoader.displayImage(imagePath,holder.ImgBanner);
-		
 		// The listener is replaced on every bind, so the captured selectedItemPosition matches the
 		// row now shown, even when the view is recycled.
 		holder.ImgBanner.setOnClickListener(new View.OnClickListener() {

@@ -46,10 +46,11 @@ public class BaseApplication extends Application
   public static TabHost TabHostControl = null;
 
   /**
-   * Filled in onCreate; the status flag turns true only after GetBannerList has returned.
+   * Filled from onCreate on a background thread; the status flag turns true only after
+   * GetBannerList has returned.
    */
   public static List<Banner> MainBannerItemsCache = new ArrayList<Banner>();
-  public static Boolean MainBannerItemsCacheStatus = false;
+  public static volatile Boolean MainBannerItemsCacheStatus = false;
 
   private static HashMap<String, Object> globals = new HashMap<String, Object>();
 
@@ -68,9 +69,17 @@ public class BaseApplication extends Application
     // Load banner items cache
     mMobilService = new TuzlaMobileTV();
 
-    // Runs synchronously inside onCreate, before any activity starts.
-    MainBannerItemsCache = mMobilService.GetBannerList();
-    MainBannerItemsCacheStatus = true;
+    // Runs on its own thread, so a slow service does not hold up the start; until it returns,
+    // the home screen loads the banners itself.
+    new Thread(new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        MainBannerItemsCache = mMobilService.GetBannerList();
+        MainBannerItemsCacheStatus = true;
+      }
+    }).start();
 
     Utility.CheckBuildSDK();
 

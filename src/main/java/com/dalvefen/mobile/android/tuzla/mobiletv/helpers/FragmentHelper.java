@@ -11,7 +11,8 @@ import com.dalvefen.mobile.android.tuzla.mobiletv.R;
 /**
  * Runs fragment transactions on the activity last given to any instance. Fragments are tagged with
  * their class's simple name and later found by that name, so only one fragment per class can be
- * addressed.
+ * addressed. The delayed methods commit allowing state loss, as the activity may have saved its
+ * state by the time they run.
  */
 public class FragmentHelper {
 
@@ -77,7 +78,7 @@ public class FragmentHelper {
                         mFragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_left_out);
                         mFragmentTransaction.remove(f);
                     }
-                    mFragmentTransaction.commit();
+                    mFragmentTransaction.commitAllowingStateLoss();
                 }
             }, 100);
         } catch (Exception ex) {
@@ -101,7 +102,7 @@ public class FragmentHelper {
                     mFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
                     mFragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_left_out);
                     mFragmentTransaction.add(targetContainerID, fragment, tag);
-                    mFragmentTransaction.commit();
+                    mFragmentTransaction.commitAllowingStateLoss();
 
                     // Forces pending transactions to run now. When already on the UI thread,
                     // runOnUiThread runs this immediately.
@@ -137,7 +138,7 @@ public class FragmentHelper {
                         mFragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_left_out);
                         mFragmentTransaction.show(f);
                     }
-                    mFragmentTransaction.commit();
+                    mFragmentTransaction.commitAllowingStateLoss();
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -169,7 +170,7 @@ public class FragmentHelper {
                         mFragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_left_out);
                         mFragmentTransaction.remove(f);
                     }
-                    mFragmentTransaction.commit();
+                    mFragmentTransaction.commitAllowingStateLoss();
 
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
@@ -203,7 +204,7 @@ public class FragmentHelper {
                         mFragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_left_out);
                         mFragmentTransaction.hide(f);
                     }
-                    mFragmentTransaction.commit();
+                    mFragmentTransaction.commitAllowingStateLoss();
 
                     mActivity.runOnUiThread(new Runnable() {
                         @Override

@@ -218,9 +218,10 @@ public class Utility
 			public void onClick(DialogInterface dialog, int id)
             {
                 String phoneNumber;
-				// Only a 10 or 11 character number gets a leading 0: "5551234567" becomes
-				// "05551234567". "555-123-4567" is 12 characters and is dialed as is.
-				if (mPhoneNumber.length() == 10 || mPhoneNumber.length() == 11)
+				// Only a 10 or 11 character number without a leading 0 gets one: "5551234567"
+				// becomes "05551234567", "05551234567" stays. "555-123-4567" is 12 characters and
+				// is dialed as is.
+				if ((mPhoneNumber.length() == 10 || mPhoneNumber.length() == 11) && !mPhoneNumber.startsWith("0"))
                     phoneNumber = "0" + mPhoneNumber;
                 else
                     phoneNumber = mPhoneNumber;
