@@ -49,17 +49,19 @@ public class MoreTest extends AppTestBase {
         assertTrue(maps.getDataString().contains("daddr=40.000000,29.000000"));
     }
 
+    /** Asks to call the number, says yes, and gives the address that is dialed. */
+    private String dial(String number) {
+        Utility.callNumber(mActivity, "Ara", number, "?", "Evet", "Hayır");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        return shadowOf(mActivity).getNextStartedActivity().getDataString();
+    }
+
     @Test
     public void callNumberAddsTheTrunkZeroOnlyWhenItIsMissing() {
         startMain();
-        Utility.callNumber(mActivity, "Ara", "02164234567", "?", "Evet", "Hayır");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
-        assertEquals("tel:02164234567", shadowOf(mActivity).getNextStartedActivity().getDataString());
-        Utility.callNumber(mActivity, "Ara", "2164234567", "?", "Evet", "Hayır");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
-        assertEquals("tel:02164234567", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        assertEquals("tel:02164234567", dial("02164234567"));
+        assertEquals("tel:02164234567", dial("2164234567"));
     }
 
     @Test
