@@ -261,7 +261,7 @@ public class FragmentYayinAkisi extends BaseFragment
 					mProgressView.setVisibility(View.GONE);
 					mListViewYayinAkisiDetail.setVisibility(View.GONE);
 					TxtResultMessage.setVisibility(View.VISIBLE);
-					TxtResultMessage.setTypeface(mFontStagSemiBook);
+					TxtResultMessage.setTypeface(mFontStagBook);
 					TxtResultMessage.setText("Seçilen güne ait yayın akışı bulunamadı.");
 				}
 			}

@@ -137,9 +137,9 @@ public class BannerAdapter extends ArrayAdapter<Banner> {
 			}
 		});
 		
-		// Open Font fontStagBookMedium
-		Typeface fontStagBookMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
-		holder.TxtTitle.setTypeface(fontStagBookMedium);		
+		// Open Font fontStagMedium
+		Typeface fontStagMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
+		holder.TxtTitle.setTypeface(fontStagMedium);		
 		holder.TxtTitle.setText(bannerItem.header);
 		
 		// This is a final copy so the anonymous listener can reach the spinner.

@@ -76,14 +76,14 @@ public class BroadcastAdapter  extends ArrayAdapter<BroadcastListItem> {
 		// Open Font fontStagBook
 		Typeface fontStagBook = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Book.otf");
 
-		// Open Font fontStagBookMedium
-		Typeface fontStagBookMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
+		// Open Font fontStagMedium
+		Typeface fontStagMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
 		
 		// position must lie inside mData, which is the list passed to super.
 		BroadcastListItem broadcastItem = mData.get(position);
 		
-		// Gün numarası fontStagBookMedium typeface ile...
-		holder.TxtDateNumber.setTypeface(fontStagBookMedium);		
+		// Gün numarası fontStagMedium typeface ile...
+		holder.TxtDateNumber.setTypeface(fontStagMedium);		
 		// The number uses the medium face, while month/year and day name use the book face.
 		holder.TxtDateNumber.setText(broadcastItem.dayNumber);
 

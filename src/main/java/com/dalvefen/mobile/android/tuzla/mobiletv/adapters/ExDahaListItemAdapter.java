@@ -104,8 +104,8 @@ public class ExDahaListItemAdapter extends ArrayAdapter<ExDahaFazlaListItem> {
 			holder = (ExDahaFazlaListItemViewHolder)myView.getTag();
 		}
 		
-		// Open Font fontStagBookRegular
-		Typeface fontStagBookRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Book.otf");
+		// Open Font fontStagBook
+		Typeface fontStagBook = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Book.otf");
 	
 		// position must lie inside mData, the list passed to super.
 		ExDahaFazlaListItem exDahaFazlaListItem = mData.get(position);
@@ -115,7 +115,7 @@ public class ExDahaListItemAdapter extends ArrayAdapter<ExDahaFazlaListItem> {
 		// No options are passed, so the loader's default display options apply.
 		mImageLoader.displayImage(imagePath,holder.ImgIcon);	
 
-		holder.TxtHeader.setTypeface(fontStagBookRegular);
+		holder.TxtHeader.setTypeface(fontStagBook);
 		holder.TxtHeader.setText(exDahaFazlaListItem.getListItemHeader());
 
 		Log.i(TAG,"getView --> Ok");		

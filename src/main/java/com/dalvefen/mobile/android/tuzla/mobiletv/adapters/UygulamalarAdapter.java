@@ -128,9 +128,9 @@ public class UygulamalarAdapter extends BaseAdapter{
 			holder = (UygulamalarViewHolder)myView.getTag();
 		}
 		
-		// Open Font fontStagBookMedium
-		Typeface fontStagBookMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
-		holder.TxtTitle.setTypeface(fontStagBookMedium);		
+		// Open Font fontStagMedium
+		Typeface fontStagMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Medium.otf");
+		holder.TxtTitle.setTypeface(fontStagMedium);		
 		holder.TxtTitle.setText(uygulamalar_bannersText[selectedItemPosition]);
 
 		String imagePath = "drawable://" + uygulamalar_banners[selectedItemPosition];

@@ -89,10 +89,10 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory>{
       viewHolder = (VideoCategoryViewHolder) myView.getTag();
     }
 
-    Typeface fontStagBookRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Book.otf");
+    Typeface fontStagBook = Typeface.createFromAsset(mContext.getAssets(), "fonts/Stag-Book.otf");
     VideoCategory videoCategory = mData.get(position);
 
-    viewHolder.TxtHeader.setTypeface(fontStagBookRegular);
+    viewHolder.TxtHeader.setTypeface(fontStagBook);
     viewHolder.TxtHeader.setText(videoCategory.header);
 
     Log.i(TAG,"getView --> Ok");

@@ -22,7 +22,7 @@ public class BaseFragment extends Fragment {
     public static final String TAG = BaseFragment.class.getSimpleName();
 
     protected Typeface mFontStagSemiBold;
-    protected Typeface mFontStagSemiBook;
+    protected Typeface mFontStagBook;
 
     protected DisplayImageOptions mDisplayImageOptions;
     protected ImageLoader mImageLoader;
@@ -45,7 +45,7 @@ public class BaseFragment extends Fragment {
 
         // getActivity() is set here because onCreate runs after the fragment is attached.
         mFontStagSemiBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Stag-Semibold.otf");
-        mFontStagSemiBook = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Stag-Book.otf");
+        mFontStagBook = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Stag-Book.otf");
 
 
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory. Unlike
