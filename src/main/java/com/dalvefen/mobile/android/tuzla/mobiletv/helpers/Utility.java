@@ -62,9 +62,7 @@ public class Utility
         // Reads from the application context, so the result is the same whichever Activity asks.
         WindowManager wm = (WindowManager)BaseApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
-        int den = dm.densityDpi;
-
-        return den;
+        return dm.densityDpi;
     }
 
     /**
@@ -177,8 +175,7 @@ public class Utility
         // to get 1..6. When max equals min the result is min. When max is less than min, or the
         // range overflows int, the bound is not positive and nextInt throws
         // IllegalArgumentException.
-        int randomNumber = random.nextInt((max + 1) - min) + min;
-        return randomNumber;
+        return random.nextInt((max + 1) - min) + min;
     }
 
     /**
@@ -199,21 +196,16 @@ public class Utility
      */
 	public static void callNumber(final FragmentActivity activity, String title, final String phoneNumber, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
-        final FragmentActivity mActivity = activity;
-        String mTitle = title;
         // Dashes become spaces before the length test below, so the test counts the spaces too. A
         // null number throws NullPointerException here, before any dialog is shown.
         final String mPhoneNumber = phoneNumber.replace('-', ' ');
-        String mMessage = alertMessage;
-        String mPositiveButtonText = positiveButtonText;
-        String mNegativeButtonText = negativeButtonText;
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // set title
-        alertDialogBuilder.setTitle(mTitle);
+        alertDialogBuilder.setTitle(title);
 
         // set dialog message
-        alertDialogBuilder.setMessage(mMessage).setCancelable(false).setPositiveButton(mPositiveButtonText, new DialogInterface.OnClickListener()
+        alertDialogBuilder.setMessage(alertMessage).setCancelable(false).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -231,10 +223,10 @@ public class Utility
                 // without user confirmation and needs the CALL_PHONE permission; without it
                 // startActivity throws SecurityException.
                 callIntent.setData(Uri.parse(String.format("tel:%s", Uri.encode(phoneNumber))));
-                mActivity.startActivity(callIntent);
+                activity.startActivity(callIntent);
 
             }
-        }).setNegativeButton(mNegativeButtonText, new DialogInterface.OnClickListener()
+        }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -268,29 +260,23 @@ public class Utility
      */
 	public static void openWebSite(final FragmentActivity activity, String title, String message, final String url, String positiveButtonText, String negativeButtonText)
     {
-        final FragmentActivity mActivity = activity;
-
-        String mTitle = title;
-        String mMessage = message;
         final String mUrl = (url.startsWith("http://") || url.startsWith("https://")) ? url : "http://" + url;
-        String mPositiveButtonText = positiveButtonText;
-        String mNegativeButtonText = negativeButtonText;
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // set title
-        alertDialogBuilder.setTitle(mTitle);
+        alertDialogBuilder.setTitle(title);
 
         // set dialog message
-        alertDialogBuilder.setMessage(mMessage).setCancelable(false).setPositiveButton(mPositiveButtonText, new DialogInterface.OnClickListener()
+        alertDialogBuilder.setMessage(message).setCancelable(false).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
 
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mUrl));
-                mActivity.startActivity(browserIntent);
+                activity.startActivity(browserIntent);
 
             }
-        }).setNegativeButton(mNegativeButtonText, new DialogInterface.OnClickListener()
+        }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -328,21 +314,12 @@ public class Utility
      */
 	public static void sendEmail(final FragmentActivity activity, String title, final String email, final String subject, final String body, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
-        final FragmentActivity mActivity = activity;
-        String mTitle = title;
-        final String mEmail = email;
-        final String mSubject = subject;
-        final String mBody = body;
-        String mMessage = alertMessage;
-        String mPositiveButtonText = positiveButtonText;
-        String mNegativeButtonText = negativeButtonText;
-
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // set title
-        alertDialogBuilder.setTitle(mTitle);
+        alertDialogBuilder.setTitle(title);
 
         // set dialog message
-        alertDialogBuilder.setMessage(mMessage).setCancelable(false).setPositiveButton(mPositiveButtonText, new DialogInterface.OnClickListener()
+        alertDialogBuilder.setMessage(alertMessage).setCancelable(false).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -351,15 +328,15 @@ public class Utility
                 intent.setType("message/rfc822");
 					// Each extra is added only when it is non-null; EXTRA_EMAIL must be a String
 					// array, not a single String.
-					if (mEmail != null)
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[] { mEmail });
-					if (mSubject != null)
-                    intent.putExtra(Intent.EXTRA_SUBJECT, mSubject);
-					if (mBody != null)
-                    intent.putExtra(Intent.EXTRA_TEXT, mBody);
-                mActivity.startActivity(Intent.createChooser(intent, "Send Email"));
+					if (email != null)
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[] { email });
+					if (subject != null)
+                    intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+					if (body != null)
+                    intent.putExtra(Intent.EXTRA_TEXT, body);
+                activity.startActivity(Intent.createChooser(intent, "Send Email"));
             }
-        }).setNegativeButton(mNegativeButtonText, new DialogInterface.OnClickListener()
+        }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -391,44 +368,38 @@ public class Utility
      */
 	public static void OpenApplication(final FragmentActivity activity, final String packegeName, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
-        final FragmentActivity mActivity = activity;
-        final String PackegeName = packegeName;
-        String mMessage = alertMessage;
-        String mPositiveButtonText = positiveButtonText;
-        String mNegativeButtonText = negativeButtonText;
-
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // set title
         alertDialogBuilder.setTitle(R.string.app_full_name);
 
         // set dialog message
-        alertDialogBuilder.setMessage(mMessage).setCancelable(false).setPositiveButton(mPositiveButtonText, new DialogInterface.OnClickListener()
+        alertDialogBuilder.setMessage(alertMessage).setCancelable(false).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
                 Intent LaunchIntent = new Intent();
-                PackageManager manager = mActivity.getPackageManager();
+                PackageManager manager = activity.getPackageManager();
 
                 // Returns null when the package is not installed or has no launcher activity,
                 // which sends the user to the store page below.
-                LaunchIntent = manager.getLaunchIntentForPackage(PackegeName);
+                LaunchIntent = manager.getLaunchIntentForPackage(packegeName);
 
                 if (LaunchIntent != null)
                 {
                     LaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-                    mActivity.startActivity(LaunchIntent);
+                    activity.startActivity(LaunchIntent);
                 }
                 else
                 {
                     // Built from the raw package name, so the store page matches the package that
                     // was looked up.
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packegeName));
-                    mActivity.startActivity(browserIntent);
+                    activity.startActivity(browserIntent);
                 }
 
             }
-        }).setNegativeButton(mNegativeButtonText, new DialogInterface.OnClickListener()
+        }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -460,40 +431,34 @@ public class Utility
      */
 	public static void OpenApplication(final Context context, final String packegeName, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
-        final Context mActivity = context;
-        final String PackegeName = packegeName;
-        String mMessage = alertMessage;
-        String mPositiveButtonText = positiveButtonText;
-        String mNegativeButtonText = negativeButtonText;
-
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         // set title
         alertDialogBuilder.setTitle(R.string.app_full_name);
 
         // set dialog message
-        alertDialogBuilder.setMessage(mMessage).setCancelable(false).setPositiveButton(mPositiveButtonText, new DialogInterface.OnClickListener()
+        alertDialogBuilder.setMessage(alertMessage).setCancelable(false).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
                 Intent LaunchIntent = new Intent();
-                PackageManager manager = mActivity.getPackageManager();
+                PackageManager manager = context.getPackageManager();
 
                 // Same lookup and store fallback as the FragmentActivity overload.
-                LaunchIntent = manager.getLaunchIntentForPackage(PackegeName);
+                LaunchIntent = manager.getLaunchIntentForPackage(packegeName);
 
                 if (LaunchIntent != null)
                 {
                     LaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-                    mActivity.startActivity(LaunchIntent);
+                    context.startActivity(LaunchIntent);
                 }
                 else
                 {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packegeName));
-                    mActivity.startActivity(browserIntent);
+                    context.startActivity(browserIntent);
                 }
             }
-        }).setNegativeButton(mNegativeButtonText, new DialogInterface.OnClickListener()
+        }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener()
         {
 			public void onClick(DialogInterface dialog, int id)
             {
@@ -637,7 +602,7 @@ public class Utility
      */
     public static boolean isNull(final String text)
     {
-        return text == null ? true : false;
+        return text == null;
     }
 
     public static void verbose(final String TAG, final String message, Object... params)
@@ -665,8 +630,7 @@ public class Utility
         // Any non-Date, including a date string or a Long timestamp, gives null.
         if (dateVal != null && dateVal instanceof Date)
         {
-            Date date = (Date)dateVal;
-            result = date;
+            result = (Date)dateVal;
         }
         return result;
     }
@@ -676,10 +640,9 @@ public class Utility
         int result = 0;
         if (intObject != null && intObject instanceof Number)
         {
-            Number num = (Number)intObject;
             // intValue narrows a Long and truncates a fraction: 3.9 gives 3, and Long 4294967297
             // gives 1. Null or a non-Number gives 0.
-            result = num.intValue();
+            result = ((Number)intObject).intValue();
         }
         return result;
     }
@@ -689,9 +652,8 @@ public class Utility
         long result = 0;
         if (intObject != null && intObject instanceof Number)
         {
-            Number num = (Number)intObject;
             // Null or a non-Number gives 0; a Double fraction is truncated.
-            result = num.longValue();
+            result = ((Number)intObject).longValue();
         }
         return result;
     }
@@ -701,9 +663,8 @@ public class Utility
         float result = 0.0f;
         if (floatObject != null && floatObject instanceof Number)
         {
-            Number num = (Number)floatObject;
             // Null or a non-Number gives 0.0; a double or long may lose precision.
-            result = num.floatValue();
+            result = ((Number)floatObject).floatValue();
         }
         return result;
     }
@@ -713,8 +674,7 @@ public class Utility
         double result = 0.0;
         if (doubleObject != null && doubleObject instanceof Number)
         {
-            Number num = (Number)doubleObject;
-            result = num.doubleValue();
+            result = ((Number)doubleObject).doubleValue();
         }
         return result;
     }
@@ -724,9 +684,8 @@ public class Utility
         boolean result = false;
         if (boolObject != null && boolObject instanceof Boolean)
         {
-            Boolean b = (Boolean)boolObject;
             // Only a Boolean is read; the String "true" gives false, as does null.
-            result = b.booleanValue();
+            result = ((Boolean)boolObject).booleanValue();
         }
         return result;
     }
@@ -737,8 +696,7 @@ public class Utility
         // Only a real String passes; Integer 5 gives "" rather than "5", and null also gives "".
         if (strVal != null && strVal instanceof String)
         {
-            String str = (String)strVal;
-            result = str;
+            result = (String)strVal;
         }
         return result;
     }
@@ -762,8 +720,7 @@ public class Utility
             // it from being rebuilt through toString below, and the same instance is returned.
             if (cont && bigDecimal instanceof BigDecimal)
             {
-                BigDecimal val = (BigDecimal)bigDecimal;
-                result = val;
+                result = (BigDecimal)bigDecimal;
                 cont = false;
             }
             
@@ -812,10 +769,9 @@ public class Utility
         // and ".museum" fails. \w also allows digits and underscores in the local part and in
         // domain labels. A null email throws NullPointerException in matcher.
         String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-        CharSequence inputStr = email;
 
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (matcher.matches())
         {
             isValid = true;
