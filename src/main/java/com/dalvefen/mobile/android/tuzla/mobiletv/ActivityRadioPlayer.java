@@ -18,12 +18,12 @@ public class ActivityRadioPlayer extends Activity {
     private static final String TAG = "ActivityRadioPlayer";
     private String mMediaUrl;
     private Intent mIntent;
-    private VideoView mMediaPlayer;
+    private VideoView mVideoView;
 
     /* MEthods */
     public void onBackPressed() {
         // Pauses the stream before the default back handling closes the activity.
-        mMediaPlayer.pause();
+        mVideoView.pause();
         super.onBackPressed();
     }
 
@@ -37,15 +37,15 @@ public class ActivityRadioPlayer extends Activity {
 
         // Any setup failure is only logged, and the activity stays open without playback.
         try {
-            mMediaPlayer = (VideoView) findViewById(R.id.vitamio_videoView);
-            mMediaPlayer.setBackgroundResource(R.drawable.bg_web_radyo);
-            mMediaPlayer.setVideoPath(mMediaUrl);
-            mMediaPlayer.setMediaController(new MediaController(this));
-            mMediaPlayer.requestFocus();
+            mVideoView = (VideoView) findViewById(R.id.vitamio_videoView);
+            mVideoView.setBackgroundResource(R.drawable.bg_web_radyo);
+            mVideoView.setVideoPath(mMediaUrl);
+            mVideoView.setMediaController(new MediaController(this));
+            mVideoView.requestFocus();
 
 
             // Playback starts at normal speed as soon as the stream is prepared.
-            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     mediaPlayer.setPlaybackSpeed(1.0f);
                     mediaPlayer.start();
@@ -60,7 +60,7 @@ public class ActivityRadioPlayer extends Activity {
     @Override
     protected void onDestroy() {
         // Stops the stream so it does not keep playing after the activity is gone.
-        mMediaPlayer.stopPlayback();
+        mVideoView.stopPlayback();
         super.onDestroy();
     }
 

@@ -41,7 +41,7 @@ public class UygulamalarAdapter extends BaseAdapter{
 	/**
 	 * These are package names handed to Utility.OpenApplication, in the same order as the banners.
 	 */
-	private static final String[] uygulamalar_bannersURL = {
+	private static final String[] uygulamalar_bannersPackageName = {
 		"com.dalvefen.mobile.android.tuzla.etkinlikrehberi",
 		"com.dalvefen.mobile.android.tuzla.etkinlikrehberi",
 		"com.dalvefen.mobile.android.tuzla.kurumsal",
@@ -179,7 +179,7 @@ public class UygulamalarAdapter extends BaseAdapter{
 				// labels read from string resources.
 				Utility.OpenApplication(
 						mContext,
-						String.valueOf(uygulamalar_bannersURL[selectedItemPosition]),
+						uygulamalar_bannersPackageName[selectedItemPosition],
 						mContext.getResources().getString(R.string.message_uygulama_ac),
 						mContext.getResources().getString(R.string.message_evet),
 						mContext.getResources().getString(R.string.message_hayir));

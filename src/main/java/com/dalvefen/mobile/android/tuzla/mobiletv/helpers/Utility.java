@@ -68,21 +68,21 @@ public class Utility
     /**
      * Piksel alma degerini dp alma degerine donustur
      * 
-     * @param destiny
+     * @param sourceDensity
      *            - hesaplanan degeri verein cihazin dpi degeri
      *            <code>bkz: {@link #getScreenDensity()}</code>
      * @param pixel
      *            - hesaplamasi icin gerekli olan piksel degeri
      * @return donusturduler dp degerini dondur
      */
-    public static int px2dp(int destiny, int pixel, Activity context)
+    public static int px2dp(int sourceDensity, int pixel, Activity context)
     {
         int density = getScreenDensity();
-        // Scales by the device's density bucket rather than its exact dpi. For example, destiny
-        // 320 and pixel 100 give base 2.0 and home 50; a 240 dpi device then gives 50 × 1.5 = 75.
-        // A destiny of 0 makes home Infinity or NaN, and the int cast then yields
-        // Integer.MAX_VALUE or 0.
-        float base = destiny / BASE_DPI;
+        // Scales by the device's density bucket rather than its exact dpi. For example,
+        // sourceDensity 320 and pixel 100 give base 2.0 and home 50; a 240 dpi device then gives
+        // 50 × 1.5 = 75. A sourceDensity of 0 makes home Infinity or NaN, and the int cast then
+        // yields Integer.MAX_VALUE or 0.
+        float base = sourceDensity / BASE_DPI;
         float home = pixel / base;
         float returnValue = 0;
 		// Only one bucket matches, because the ranges do not overlap. Densities below LDPI match
@@ -357,8 +357,8 @@ public class Utility
      *
      * @param activity
      *            - aplikasyonu acacak olan indenten activity
-     * @param packegeName
-     *            - acilmak istenen uygulamanin packege ismi
+     * @param packageName
+     *            - acilmak istenen uygulamanin package ismi
      * @param alertMessage
      *            - alert dialog mesaji
      * @param positiveButtonText
@@ -366,7 +366,7 @@ public class Utility
      * @param negativeButtonText
      *            - hayir butonu icin metin
      */
-	public static void OpenApplication(final FragmentActivity activity, final String packegeName, String alertMessage, String positiveButtonText, String negativeButtonText)
+	public static void OpenApplication(final FragmentActivity activity, final String packageName, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // set title
@@ -382,7 +382,7 @@ public class Utility
 
                 // Returns null when the package is not installed or has no launcher activity,
                 // which sends the user to the store page below.
-                LaunchIntent = manager.getLaunchIntentForPackage(packegeName);
+                LaunchIntent = manager.getLaunchIntentForPackage(packageName);
 
                 if (LaunchIntent != null)
                 {
@@ -394,7 +394,7 @@ public class Utility
                 {
                     // Built from the raw package name, so the store page matches the package that
                     // was looked up.
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packegeName));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     activity.startActivity(browserIntent);
                 }
 
@@ -420,8 +420,8 @@ public class Utility
      *
      * @param context
      *            - aplikasyonu acacak olan context
-     * @param packegeName
-     *            - acilmak istenen uygulamanin packege ismi
+     * @param packageName
+     *            - acilmak istenen uygulamanin package ismi
      * @param alertMessage
      *            - alert dialog mesaji
      * @param positiveButtonText
@@ -429,7 +429,7 @@ public class Utility
      * @param negativeButtonText
      *            - hayir butonu icin metin
      */
-	public static void OpenApplication(final Context context, final String packegeName, String alertMessage, String positiveButtonText, String negativeButtonText)
+	public static void OpenApplication(final Context context, final String packageName, String alertMessage, String positiveButtonText, String negativeButtonText)
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         // set title
@@ -444,7 +444,7 @@ public class Utility
                 PackageManager manager = context.getPackageManager();
 
                 // Same lookup and store fallback as the FragmentActivity overload.
-                LaunchIntent = manager.getLaunchIntentForPackage(packegeName);
+                LaunchIntent = manager.getLaunchIntentForPackage(packageName);
 
                 if (LaunchIntent != null)
                 {
@@ -454,7 +454,7 @@ public class Utility
                 }
                 else
                 {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packegeName));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     context.startActivity(browserIntent);
                 }
             }
@@ -803,9 +803,9 @@ public class Utility
      *
      * @return true/false
      */
-    public static boolean isOnline(Context contenx)
+    public static boolean isOnline(Context context)
     {
-        ConnectivityManager cm = (ConnectivityManager)contenx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns null when there is no active network, which counts as offline. Reading it needs
         // the ACCESS_NETWORK_STATE permission.
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
