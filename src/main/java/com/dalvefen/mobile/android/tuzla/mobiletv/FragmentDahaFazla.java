@@ -140,7 +140,7 @@ public class FragmentDahaFazla extends BaseFragment {
 		});
 
 		// progress view
-		mProgressView = (View) getView().findViewById(R.id.ProgressView);
+		mProgressView = getView().findViewById(R.id.ProgressView);
 		TextView txtLoading = (TextView) mProgressView.findViewById(R.id.loading);
 		txtLoading.setTypeface(mFontStagSemiBold);
 
@@ -156,8 +156,8 @@ public class FragmentDahaFazla extends BaseFragment {
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			mProgressView.setVisibility(android.view.View.VISIBLE);
-			mListView.setVisibility(android.view.View.GONE);
+			mProgressView.setVisibility(View.VISIBLE);
+			mListView.setVisibility(View.GONE);
 		}
 
 		@Override
@@ -221,8 +221,8 @@ public class FragmentDahaFazla extends BaseFragment {
 
 			// The progress view is hidden and the list shown in every case, whether or not an
 			// adapter was set.
-			mProgressView.setVisibility(android.view.View.GONE);
-			mListView.setVisibility(android.view.View.VISIBLE);
+			mProgressView.setVisibility(View.GONE);
+			mListView.setVisibility(View.VISIBLE);
 		}
 	}
 }

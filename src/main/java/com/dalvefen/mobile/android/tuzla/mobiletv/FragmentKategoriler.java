@@ -84,7 +84,7 @@ public class FragmentKategoriler extends BaseFragment {
 		});
 
 		// progress view
-		mProgressView = (View) getView().findViewById(R.id.ProgressView);
+		mProgressView = getView().findViewById(R.id.ProgressView);
 		TextView txtLoading = (TextView) mProgressView.findViewById(R.id.loading);
 		txtLoading.setTypeface(mFontStagSemiBold);
 
@@ -100,8 +100,8 @@ public class FragmentKategoriler extends BaseFragment {
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			mProgressView.setVisibility(android.view.View.VISIBLE);
-			mListView.setVisibility(android.view.View.GONE);
+			mProgressView.setVisibility(View.VISIBLE);
+			mListView.setVisibility(View.GONE);
 		}
 
 		@Override
@@ -140,8 +140,8 @@ public class FragmentKategoriler extends BaseFragment {
 				mListView.setAdapter(mVideoCategoryAdapter);
 			}
 
-			mProgressView.setVisibility(android.view.View.GONE);
-			mListView.setVisibility(android.view.View.VISIBLE);
+			mProgressView.setVisibility(View.GONE);
+			mListView.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -119,7 +119,7 @@ public class FragmentVideoList extends BaseFragment
             {
                 // No header views are added, so a list position is also the index into
                 // mVideoCollection.
-                Video item = (Video)mVideoCollection.get(position);
+                Video item = mVideoCollection.get(position);
 	            if( item != null )
 	            {
 		            // Provider type 1 is YouTube, everything else is played in a web view

@@ -232,7 +232,7 @@ public class FragmentYayinAkisi extends BaseFragment
 			Log.d(TAG, "Service --> Connection [ Async ]");
 			// No service call here; the programmes were already delivered inside the selected
 			// day's item.
-			List<BroadcastItem> data = new ArrayList<BroadcastItem>(); ;
+			List<BroadcastItem> data = new ArrayList<BroadcastItem>();
 			for( BroadcastItem item : mSelectedBroadcastListItem.broadcastList ) { data.add(item); }
 			// Delays the result by one second, so the progress view stays on screen at least that
 			// long.
