@@ -38,8 +38,7 @@ public class FragmentAnaSayfa extends BaseFragment {
 
     /* Methods */
     public static FragmentAnaSayfa newInstance() {
-        FragmentAnaSayfa result = new FragmentAnaSayfa();
-        return result;
+        return new FragmentAnaSayfa();
     }
 
     public FragmentAnaSayfa() {

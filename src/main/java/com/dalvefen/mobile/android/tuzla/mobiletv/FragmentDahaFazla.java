@@ -42,8 +42,7 @@ public class FragmentDahaFazla extends BaseFragment {
 
 	// factory
 	public static FragmentDahaFazla newInstance() {
-		FragmentDahaFazla result = new FragmentDahaFazla();
-		return result;
+		return new FragmentDahaFazla();
 	}
 
 	public FragmentDahaFazla() {

@@ -30,8 +30,7 @@ public class FragmentHakkinda extends BaseFragment {
 
 	// factory
 	public static FragmentHakkinda newInstance() {
-		FragmentHakkinda result = new FragmentHakkinda();
-		return result;
+		return new FragmentHakkinda();
 	}
 
 	public FragmentHakkinda() {

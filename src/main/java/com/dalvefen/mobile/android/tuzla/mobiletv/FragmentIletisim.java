@@ -28,8 +28,7 @@ public class FragmentIletisim extends BaseFragment {
 
 	// factory
 	public static FragmentIletisim newInstance() {
-		FragmentIletisim result = new FragmentIletisim();
-		return result;
+		return new FragmentIletisim();
 	}
 
 	public FragmentIletisim() {

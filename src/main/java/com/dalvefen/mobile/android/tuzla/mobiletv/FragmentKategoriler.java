@@ -38,8 +38,7 @@ public class FragmentKategoriler extends BaseFragment {
 
 	// factory
 	public static FragmentKategoriler newInstance() {
-		FragmentKategoriler result = new FragmentKategoriler();
-		return result;
+		return new FragmentKategoriler();
 	}
 
 	public FragmentKategoriler() {

@@ -36,8 +36,7 @@ public class FragmentUygulamalar extends BaseFragment {
 
 	// factory
 	public static FragmentUygulamalar newInstance() {
-		FragmentUygulamalar result = new FragmentUygulamalar();
-		return result;
+		return new FragmentUygulamalar();
 	}
 
 	public FragmentUygulamalar() {

@@ -58,8 +58,7 @@ public class FragmentYayinAkisi extends BaseFragment
 	 */
 	public static FragmentYayinAkisi newInstance()
 	{
-		FragmentYayinAkisi result = new FragmentYayinAkisi();
-		return result;
+		return new FragmentYayinAkisi();
 	}
 
 	@Override

@@ -135,9 +135,6 @@ public class UygulamalarAdapter extends BaseAdapter{
 
 		String imagePath = "drawable://" + uygulamalar_banners[selectedItemPosition];
 		
-		// This is a final copy so the anonymous listener can reach the spinner.
-		final UygulamalarViewHolder loadingHolder = holder;
-		
 		// Resimi Yükle
 		mImageLoader.displayImage(imagePath,holder.ImgBanner,mDisplayImageOptions,new SimpleImageLoadingListener(){
 			@Override
@@ -145,25 +142,25 @@ public class UygulamalarAdapter extends BaseAdapter{
 			{
 				// The spinner is shown on start and hidden on cancel, failure and completion, so
 				// it never keeps spinning.
-				loadingHolder.progressImageLoading.setVisibility(View.VISIBLE);
+				holder.progressImageLoading.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
 			public void onLoadingCancelled(String imageUri, View view)
 			{
-				loadingHolder.progressImageLoading.setVisibility(View.GONE);
+				holder.progressImageLoading.setVisibility(View.GONE);
 			}
 
 			@Override
 			public void onLoadingFailed(String imageUri, View view, FailReason failReason) 
 			{
-				loadingHolder.progressImageLoading.setVisibility(View.GONE);
+				holder.progressImageLoading.setVisibility(View.GONE);
 			}
 
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) 
 			{
-				loadingHolder.progressImageLoading.setVisibility(View.GONE);
+				holder.progressImageLoading.setVisibility(View.GONE);
 			}
 			
 		});

@@ -164,9 +164,7 @@ public class BaseApplication extends Application
   {
     PackageManager packageManager = getAppContext().getPackageManager();
 
-    String appname = packageManager.getApplicationLabel(getAppContext().getApplicationInfo()).toString();
-
-    return appname;
+    return packageManager.getApplicationLabel(getAppContext().getApplicationInfo()).toString();
   }
 
   /**

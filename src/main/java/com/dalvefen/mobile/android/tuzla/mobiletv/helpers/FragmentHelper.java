@@ -17,8 +17,7 @@ import com.dalvefen.mobile.android.tuzla.mobiletv.R;
 public class FragmentHelper {
 
     public static FragmentHelper newInstance(FragmentActivity act) {
-        FragmentHelper h = new FragmentHelper(act);
-        return h;
+        return new FragmentHelper(act);
     }
 
     /**
