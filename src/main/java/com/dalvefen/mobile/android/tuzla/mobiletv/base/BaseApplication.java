@@ -105,7 +105,7 @@ public class BaseApplication extends Application
     int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
     MemoryCacheAware<String, Bitmap> memoryCache;
     // API 9 and up uses LruMemoryCache; older levels use LRULimitedMemoryCache.
-    if (Build.VERSION.SDK_INT >= 9)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
     {
       memoryCache = new LruMemoryCache(memoryCacheSize);
     }

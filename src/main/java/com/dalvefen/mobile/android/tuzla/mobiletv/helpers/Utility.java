@@ -37,19 +37,19 @@ public class Utility
     /**
      * public-static degiskenler
      */
-    public static int LDPI = 120;
+    public static int LDPI = DisplayMetrics.DENSITY_LOW;
     /**
      * These thresholds are mutable statics read on every px2dp and dpToPx call, so changing one
      * moves the bucket bounds. LDPI / BASE_DPI is float division because BASE_DPI is a float.
      */
-    public static int MDPI = 160;
-    public static int HDPI = 240;
-    public static int XHDPI = 320;
+    public static int MDPI = DisplayMetrics.DENSITY_MEDIUM;
+    public static int HDPI = DisplayMetrics.DENSITY_HIGH;
+    public static int XHDPI = DisplayMetrics.DENSITY_XHIGH;
 
     /**
      * private-static degiskenler
      */
-    static private float BASE_DPI = 160.0f;
+    static private float BASE_DPI = DisplayMetrics.DENSITY_DEFAULT;
 
     // ////////////////////////////////////////////////////////////////////////////////
 
@@ -503,7 +503,7 @@ public class Utility
     public static void CheckBuildSDK()
     {
         // Android Versiyon Kontrol Ediliyor
-        if (Build.VERSION.SDK_INT > 9)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
         {
             // permitAll lifts every StrictMode thread check, so disk and network access on this
             // thread are no longer flagged. The policy applies only to the thread that calls this
