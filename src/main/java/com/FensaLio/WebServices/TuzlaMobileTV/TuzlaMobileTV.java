@@ -30,67 +30,23 @@ public class TuzlaMobileTV
 
     public List<Banner> GetBannerList()
     {
-        List<Banner> list = new ArrayList<Banner>();
-        try
-        {
-            SoapObject result = (SoapObject) call("GetBannerList");
-            for (int i = 0; i < result.getPropertyCount(); i++)
-                list.add(new Banner((SoapObject) result.getProperty(i)));
-        }
-        catch (Exception e)
-        {
-            list.clear();
-        }
-        return list;
+        return list(Banner.class, "GetBannerList");
     }
 
     public List<VideoCategory> GetAllVideoCategoryList()
     {
-        List<VideoCategory> list = new ArrayList<VideoCategory>();
-        try
-        {
-            SoapObject result = (SoapObject) call("GetAllVideoCategoryList");
-            for (int i = 0; i < result.getPropertyCount(); i++)
-                list.add(new VideoCategory((SoapObject) result.getProperty(i)));
-        }
-        catch (Exception e)
-        {
-            list.clear();
-        }
-        return list;
+        return list(VideoCategory.class, "GetAllVideoCategoryList");
     }
 
     /** One page of a category's videos, 20 a page as the service cuts them; page is zero-based. */
     public List<Video> GetVideoListByCategoryID(int categoryID, int page)
     {
-        List<Video> list = new ArrayList<Video>();
-        try
-        {
-            SoapObject result = (SoapObject) call("GetVideoListByCategoryID", "categoryID", categoryID, "page", page);
-            for (int i = 0; i < result.getPropertyCount(); i++)
-                list.add(new Video((SoapObject) result.getProperty(i)));
-        }
-        catch (Exception e)
-        {
-            list.clear();
-        }
-        return list;
+        return list(Video.class, "GetVideoListByCategoryID", "categoryID", categoryID, "page", page);
     }
 
     public List<BroadcastListItem> GetBroadcastList()
     {
-        List<BroadcastListItem> list = new ArrayList<BroadcastListItem>();
-        try
-        {
-            SoapObject result = (SoapObject) call("GetBroadcastList");
-            for (int i = 0; i < result.getPropertyCount(); i++)
-                list.add(new BroadcastListItem((SoapObject) result.getProperty(i)));
-        }
-        catch (Exception e)
-        {
-            list.clear();
-        }
-        return list;
+        return list(BroadcastListItem.class, "GetBroadcastList");
     }
 
     public String GetTuzlaMobilTVUrlForAndroid()
@@ -101,6 +57,23 @@ public class TuzlaMobileTV
     public String GetTuzlaMobilRadyoUrlForAndroid()
     {
         return text("GetTuzlaMobilRadyoUrlForAndroid");
+    }
+
+    /** Builds one item per child of the result element through the type's SoapObject constructor. */
+    private <T> List<T> list(Class<T> type, String method, Object... parameters)
+    {
+        List<T> list = new ArrayList<T>();
+        try
+        {
+            SoapObject result = (SoapObject) call(method, parameters);
+            for (int i = 0; i < result.getPropertyCount(); i++)
+                list.add(type.getConstructor(SoapObject.class).newInstance(result.getProperty(i)));
+        }
+        catch (Exception e)
+        {
+            list.clear();
+        }
+        return list;
     }
 
     private String text(String method)
